@@ -1,0 +1,92 @@
+package com.example.nuannuan.utils;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
+
+/**
+ * Image loader handed to PictureSelector; every overload loads through Glide into the plain
+ * ImageView.
+ */
+public class GlideEngine implements ImageEngine {
+    private static GlideEngine instance;
+    //普通图片加载
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView) {
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
+    }
+
+    //可缩放image 就是预览大图时候可以放大缩小
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
+        // The long-image view and the completion callback are ignored, so the callback is never
+        // invoked.
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
+    }
+
+    //预览长图时候的处理
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView) {
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
+    }
+
+
+    //设置页面多选框中多图展示
+    @SuppressLint("CheckResult")
+    @Override
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        // Thumbnails are decoded at 200x200 and center-cropped to keep grid memory small.
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop().into(imageView);
+    }
+
+    /**
+     * Does nothing, so folder covers stay blank.
+     */
+    @Override
+    public void loadFolderImage(Context context, String url, ImageView imageView) {
+
+
+    }
+
+    /**
+     * Does nothing, so GIFs are not shown by this engine.
+     */
+    @Override
+    public void loadAsGifImage(Context context, String url, ImageView imageView) {
+
+
+    }
+
+
+    private GlideEngine() {
+
+    }
+
+    /**
+     * Double-checked lazy singleton; the field is not volatile.
+     */
+    public static GlideEngine createGlideEngine() {
+        if (null == instance) {
+            synchronized (GlideEngine.class) {
+                if (null == instance) {
+                    instance = new GlideEngine();
+                }
+            }
+        }
+        return instance;
+    }
+}
