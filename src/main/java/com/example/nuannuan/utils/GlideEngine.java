@@ -34,7 +34,6 @@ public class GlideEngine implements ImageEngine {
     }
 
     //预览长图时候的处理
-    @Override
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView) {
         Glide.with(context)
                 .load(url)
@@ -65,7 +64,6 @@ public class GlideEngine implements ImageEngine {
     /**
      * Does nothing, so GIFs are not shown by this engine.
      */
-    @Override
     public void loadAsGifImage(Context context, String url, ImageView imageView) {
 
 

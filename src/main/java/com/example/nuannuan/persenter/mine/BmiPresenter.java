@@ -10,7 +10,6 @@ import com.example.nuannuan.model.mine.BmiListBean;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Presenter for the BMI screen. Each request is registered with addSubscribe so the base presenter
@@ -21,7 +20,7 @@ public class BmiPresenter extends BasePresenter<BmiContract.View> implements Bmi
     public void calculateBmi(String height, String weight) {
         // Height and weight are sent as the strings the caller passed; no parsing or range check
         // happens here, so empty or non-numeric input reaches the server as is.
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("height", height);
         params.put("weight", weight);
         addSubscribe(HttpManager.getInstance().getService()
@@ -37,7 +36,7 @@ public class BmiPresenter extends BasePresenter<BmiContract.View> implements Bmi
 
     @Override
     public void selectBmiByType(final String type) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // The type is captured as final so the callback can return it to the view alongside the
         // list, letting the view tell which category a late response belongs to.
         params.put("type", type);

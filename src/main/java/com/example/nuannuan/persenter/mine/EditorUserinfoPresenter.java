@@ -14,7 +14,6 @@ import com.example.nuannuan.utils.dialogUtil.TipsDialog;
 
 import java.io.File;
 import java.util.HashMap;
-import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -43,7 +42,7 @@ public class EditorUserinfoPresenter extends BasePresenter<EditorUserinfoContrac
         // The dialog is shown before the request is built, so it is already visible if the request
         // fails immediately.
         TipsDialog.getInstance(mContext).show();
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("code", code);
         addSubscribe(HttpManager.getInstance().getService()
                 .bindWx(params)
@@ -80,7 +79,7 @@ public class EditorUserinfoPresenter extends BasePresenter<EditorUserinfoContrac
     @Override
     public void changeUserinfo(String nickname, String birthday) {
         TipsDialog.getInstance(mContext).show();
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // Empty or null values are left out of the map rather than sent blank, so only the fields
         // the user filled in are changed. If both are empty, an empty map is still sent.
         if (!TextUtils.isEmpty(nickname)) {

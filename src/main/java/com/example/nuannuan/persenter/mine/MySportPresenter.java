@@ -12,7 +12,6 @@ import com.example.nuannuan.model.mine.StepRankingBean;
 import com.example.nuannuan.utils.dialogUtil.TipsDialog;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Presenter for sport records, the step ranking and likes. List requests are paged with a fixed
@@ -21,7 +20,7 @@ import java.util.Map;
 public class MySportPresenter extends BasePresenter<MySportContract.View> implements MySportContract.presenter {
     @Override
     public void mySportRecords(String type) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("type", type);
         addSubscribe(HttpManager.getInstance().getService()
                 .mySportRecords(params)
@@ -37,7 +36,7 @@ public class MySportPresenter extends BasePresenter<MySportContract.View> implem
 
     @Override
     public void getStepRanking(int page) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
         // The page size is fixed here, so a view that detects the last page by counting items must
         // compare against 20.
@@ -58,7 +57,7 @@ public class MySportPresenter extends BasePresenter<MySportContract.View> implem
         // Like and unlike show the blocking dialog, while list loads do not, so repeated taps on a
         // like button cannot start overlapping requests through the visible UI.
         TipsDialog.getInstance(mContext).show();
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("uid", uid);
         addSubscribe(HttpManager.getInstance().getService()
                 .likeLeaderboard(params)
@@ -77,7 +76,7 @@ public class MySportPresenter extends BasePresenter<MySportContract.View> implem
     @Override
     public void unLikeLeaderboard(int uid) {
         TipsDialog.getInstance(mContext).show();
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("uid", uid);
         addSubscribe(HttpManager.getInstance().getService()
                 .unLikeLeaderboard(params)
@@ -93,7 +92,7 @@ public class MySportPresenter extends BasePresenter<MySportContract.View> implem
 
     @Override
     public void getMyLikedList(int page) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("pageSize",20);
         addSubscribe(HttpManager.getInstance().getService()

@@ -51,6 +51,17 @@ public class KnowledgeFragment extends BaseFragment<KnowledgePresenter> implemen
         dataRecy.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new KnowledgeAdapter<>(mContext, dataList, R.layout.item_knowledge_view);
         dataRecy.setAdapter(adapter);
+        adapter.setOnClickListener(new KnowledgeAdapter.onClickListener() {
+            @Override
+            public void likeClickListener(int position) {
+                presenter.knowledgeLikeIt(dataList.get(position).getId(), position);
+            }
+
+            @Override
+            public void collectClickListener(int position) {
+                presenter.knowledgeCollectIt(dataList.get(position).getId(), position);
+            }
+        });
         // EventBus throws if the same subscriber registers twice, so the check keeps a repeated
         // initView from failing.
         if (!EventBus.getDefault().isRegistered(this)) {

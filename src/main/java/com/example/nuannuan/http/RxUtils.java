@@ -1,0 +1,15 @@
+package com.example.nuannuan.http;
+
+import io.reactivex.FlowableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class RxUtils {
+
+    /**
+     * Requests run on the io pool; their results arrive on the main thread.
+     */
+    public static <T> FlowableTransformer<T, T> rxScheduler() {
+        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+}
