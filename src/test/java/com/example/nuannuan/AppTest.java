@@ -29,6 +29,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+import java.nio.channels.FileLock;
+import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -48,8 +53,15 @@ public abstract class AppTest {
     private final List<ActivityController<?>> screens = new ArrayList<>();
     protected Application app;
 
+    /** Held while this JVM serves port 18080, so that test runs on one machine take turns. */
+    private static FileLock port;
+
     @Before
-    public void startServer() {
+    public void startServer() throws IOException {
+        if (port == null) {
+            port = FileChannel.open(Paths.get(System.getProperty("java.io.tmpdir"), "nuannuan-stub-18080.lock"),
+                    StandardOpenOption.CREATE, StandardOpenOption.WRITE).lock();
+        }
         StubServer.start(18080);
         app = RuntimeEnvironment.getApplication();
     }
