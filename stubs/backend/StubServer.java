@@ -29,6 +29,7 @@ import java.util.regex.Pattern;
 
 public final class StubServer {
     private static final Map<Integer, StubServer> RUNNING = new HashMap<>();
+    private static final Map<Integer, HttpServer> LISTENING = new HashMap<>();
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final Random RND = new SecureRandom();
     private static final DateTimeFormatter DAY = fmt("uuuu-MM-dd"), SLASH_IN = fmt("uuuu/M/d"),
@@ -90,10 +91,13 @@ public final class StubServer {
         new CountDownLatch(1).await();
     }
 
-    /** Starts the server on this port once per JVM (later calls do nothing); all its threads are daemons. */
+    /**
+     * Starts the server on this port once per JVM (later calls do nothing; after stop(port) it listens again
+     * with the state it had); all its threads are daemons.
+     */
     public static synchronized void start(int port) {
-        if (RUNNING.containsKey(port)) return;
-        StubServer s = new StubServer();
+        if (LISTENING.containsKey(port)) return;
+        StubServer s = RUNNING.containsKey(port) ? RUNNING.get(port) : new StubServer();
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress(port), 0);
             http.createContext("/", s::handle);
@@ -102,10 +106,17 @@ public final class StubServer {
             Thread starter = daemon(http::start, "stub-backend-start");
             starter.start();
             starter.join();
+            LISTENING.put(port, http);
         } catch (IOException | InterruptedException e) {
             throw new IllegalStateException("cannot start the stand-in backend on port " + port, e);
         }
         RUNNING.put(port, s);
+    }
+
+    /** Stops listening on this port (connections are refused) until start(port); the state is kept. */
+    public static synchronized void stop(int port) {
+        HttpServer http = LISTENING.remove(port);
+        if (http != null) http.stop(0);
     }
 
     private static Thread daemon(Runnable run, String name) {

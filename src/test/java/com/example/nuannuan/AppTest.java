@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.nio.channels.FileChannel;
@@ -88,6 +89,16 @@ public abstract class AppTest {
         return open(type, new Intent(app, type));
     }
 
+    /** Returns to an open screen, as going back to it does: it is paused and stopped, then started and resumed. */
+    protected void backTo(Activity screen) {
+        for (ActivityController<?> c : screens) {
+            if (c.get() == screen) {
+                c.pause().stop().start().resume();
+            }
+        }
+        idle();
+    }
+
     /** Opens the screen the app asked to start last, which must be of the given type. */
     protected <T extends Activity> T openStarted(Class<T> type) {
         Intent intent = startedIntent(type);
@@ -138,6 +149,12 @@ public abstract class AppTest {
 
     protected static void click(Activity activity, int id) {
         click(activity.findViewById(id));
+    }
+
+    /** The column values a screen last gave its chart view (the stand-in chart keeps its model). */
+    protected static Object[] columns(View chart) {
+        Object[] series = ReflectionHelpers.getField(ReflectionHelpers.getField(chart, "model"), "series");
+        return ReflectionHelpers.getField(series[0], "data");
     }
 
     protected static Dialog latestDialog() {

@@ -1,9 +1,8 @@
 package com.example.nuannuan.wxapi;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.nuannuan.R;
 import com.example.nuannuan.model.event.WxLoginBean;
@@ -20,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
  * 微信回调页（微信要求的固定位置 包名.wxapi.WXEntryActivity）。
  * 授权成功时把 code 用 EventBus 发给登录页/资料页，然后关闭自己。
  */
-public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHandler {
+public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -257,13 +257,14 @@ public class KnowledgeDetailsActivity extends BaseActivity<KnowledgePresenter> i
         contentEt.setText("");
         toast("发送成功");
         presenter.getKnowledgeDetails(id);
-        // The snapshot reads detailsData as it stands when this callback runs.
+        // detailsData still holds the count from before the refetch, so the snapshot counts the
+        // new comment itself.
         KnowledgeListBean.ListDTO listDTO = new KnowledgeListBean.ListDTO();
         listDTO.setIsLike(detailsData.isIsLike());
         listDTO.setLikeCount(detailsData.getLikeCount());
         listDTO.setCollectCount(detailsData.getCollectCount());
         listDTO.setIsCollect(detailsData.isIsCollect());
-        listDTO.setCommentCount(detailsData.getCommentCount());
+        listDTO.setCommentCount(detailsData.getCommentCount() + 1);
         listDTO.setId(detailsData.getId());
         EventBus.getDefault().post(listDTO);
     }
