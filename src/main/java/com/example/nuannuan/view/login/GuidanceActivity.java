@@ -1,20 +1,15 @@
 package com.example.nuannuan.view.login;
 
-import android.content.Context;
 import android.content.Intent;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.nuannuan.MainActivity;
 import com.example.nuannuan.R;
 import com.example.nuannuan.base.BaseActivity;
+import com.example.nuannuan.base.baseAdapter.CommonAdapter;
 import com.example.nuannuan.interfaces.login.GuidanceContract;
 import com.example.nuannuan.model.login.GuidanceBean;
 import com.example.nuannuan.persenter.login.GuidancePresenter;
@@ -35,7 +30,7 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter> implements
      * 引导图地址；请求回来之前（或请求失败、列表为空时）放一个 null，显示默认图 icon_banner1
      */
     private final List<String> picList = new ArrayList<>();
-    private GuidancePicAdapter adapter;
+    private CommonAdapter<String> adapter;
 
     @Override
     protected int getLayout() {
@@ -52,7 +47,12 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter> implements
         banner = findViewById(R.id.banner);
         affirmTv = findViewById(R.id.affirmTv);
         picList.add(null);
-        adapter = new GuidancePicAdapter(mContext, picList);
+        adapter = new CommonAdapter<String>(mContext, picList, R.layout.item_knowledge_image_view) {
+            @Override
+            protected void convert(ViewHolder holder, String url, int position) {
+                GlideUtil.showNormal(mContext, url, holder.getView(R.id.image), R.drawable.icon_banner1);
+            }
+        };
         banner.setAdapter(adapter);
         affirmTv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -91,47 +91,5 @@ public class GuidanceActivity extends BaseActivity<GuidancePresenter> implements
     private void goMain() {
         startActivity(new Intent(mContext, MainActivity.class));
         finish();
-    }
-
-    /**
-     * 引导图的 ViewPager2 适配器，每页一张图
-     */
-    private static class GuidancePicAdapter extends RecyclerView.Adapter<GuidancePicAdapter.PicHolder> {
-        private final Context context;
-        private final List<String> urls;
-
-        GuidancePicAdapter(Context context, List<String> urls) {
-            this.context = context;
-            this.urls = urls;
-        }
-
-        @NonNull
-        @Override
-        public PicHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_knowledge_image_view, parent, false);
-            // ViewPager2 要求每页铺满
-            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.MATCH_PARENT));
-            return new PicHolder(view);
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull PicHolder holder, int position) {
-            GlideUtil.showNormal(context, urls.get(position), holder.image, R.drawable.icon_banner1);
-        }
-
-        @Override
-        public int getItemCount() {
-            return urls.size();
-        }
-
-        static class PicHolder extends RecyclerView.ViewHolder {
-            final ImageView image;
-
-            PicHolder(@NonNull View itemView) {
-                super(itemView);
-                image = itemView.findViewById(R.id.image);
-            }
-        }
     }
 }
