@@ -30,11 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.IOException;
-import java.nio.channels.FileChannel;
-import java.nio.channels.FileLock;
-import java.nio.file.Paths;
-import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -54,15 +49,8 @@ public abstract class AppTest {
     private final List<ActivityController<?>> screens = new ArrayList<>();
     protected Application app;
 
-    /** Held while this JVM serves port 18080, so that test runs on one machine take turns. */
-    private static FileLock port;
-
     @Before
-    public void startServer() throws IOException {
-        if (port == null) {
-            port = FileChannel.open(Paths.get(System.getProperty("java.io.tmpdir"), "nuannuan-stub-18080.lock"),
-                    StandardOpenOption.CREATE, StandardOpenOption.WRITE).lock();
-        }
+    public void startServer() {
         StubServer.start(18080);
         app = RuntimeEnvironment.getApplication();
     }
@@ -163,12 +151,6 @@ public abstract class AppTest {
 
     protected static String newPhone() {
         return "139" + String.format("%08d", PHONES.incrementAndGet());
-    }
-
-    /** The SMS code the server sent to the phone after the app asked for one. */
-    protected static String smsCode(String phone) {
-        await(() -> SmsGateway.last(phone) != null);
-        return SmsGateway.last(phone);
     }
 
     /** Registers a user through the app's own service and stores the login, as the login screens do. */
