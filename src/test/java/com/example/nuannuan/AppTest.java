@@ -36,6 +36,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import backend.SmsGateway;
 import backend.StubServer;
 
@@ -47,12 +49,15 @@ import backend.StubServer;
 public abstract class AppTest {
     private static final AtomicInteger PHONES = new AtomicInteger((int) (System.currentTimeMillis() % 100000));
     private final List<ActivityController<?>> screens = new ArrayList<>();
+    /** What a callback on the main thread threw; on a phone each of these ends the app. */
+    private final List<Throwable> crashes = new ArrayList<>();
     protected Application app;
 
     @Before
     public void startServer() {
         StubServer.start(18080);
         app = RuntimeEnvironment.getApplication();
+        RxJavaPlugins.setErrorHandler(crashes::add);
     }
 
     @After
@@ -64,6 +69,8 @@ public abstract class AppTest {
             }
         }
         idle();
+        RxJavaPlugins.reset();
+        assertEquals(new ArrayList<>(), crashes);
     }
 
     protected <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -3,10 +3,12 @@ package com.example.nuannuan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.EditText;
@@ -18,6 +20,8 @@ import com.example.nuannuan.view.login.LoginPwdActivity;
 import com.example.nuannuan.view.mine.EditorNameActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.StubServer;
@@ -33,6 +37,17 @@ public class ErrorsTest extends AppTest {
         Dialog loading = latestDialog();
         assertTrue(loading instanceof TipsDialog && loading.isShowing());
         return loading;
+    }
+
+    @Test
+    public void aClosedScreensLoadingDialogIsNotShownAgain() {
+        loggedInUser();
+        ActivityController<EditorNameActivity> closed = Robolectric.buildActivity(EditorNameActivity.class).setup();
+        TipsDialog.getInstance(closed.get()).show();
+        closed.pause().stop().destroy();
+        screen = open(EditorNameActivity.class);
+        assertSame(screen, ((ContextWrapper) submit("Lily").getContext()).getBaseContext());
+        awaitToast("修改成功");
     }
 
     @Test

@@ -23,6 +23,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.StubServer;
+
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
@@ -110,7 +112,7 @@ public class KnowledgeTest extends AppTest {
         KnowledgeDetailsActivity details = open(KnowledgeDetailsActivity.class, shown);
         View screen = details.getWindow().getDecorView();
         awaitText(details.findViewById(R.id.headlineTv), "缓解痛经的几个方法");
-        assertTrue(shadowOf((WebView) details.findViewById(R.id.webContent)).getLastLoadData().data.contains("热敷小腹"));
+        assertTrue(shadowOf((WebView) details.findViewById(R.id.webContent)).getLastLoadDataWithBaseURL().data.contains("热敷小腹"));
         assertEquals(likes, number(screen, R.id.likeNumTv));
         assertEquals(collects, number(screen, R.id.collectNumTv));
         assertEquals("评论（" + comments + "）", text(screen, R.id.commentAllTv));
@@ -143,6 +145,25 @@ public class KnowledgeTest extends AppTest {
         assertEquals(R.mipmap.ic_knowledge_like_true, icon(screen, R.id.likeIv));
         assertEquals(collects + 1, number(screen, R.id.collectNumTv));
         assertEquals(R.mipmap.ic_knowledge_collect_true, icon(screen, R.id.collectIv));
+    }
+
+    @Test
+    public void likeCollectAndCommentWithoutTheDetails() {
+        loggedInUser();
+        StubServer.stop(18080);
+        KnowledgeDetailsActivity details;
+        try {
+            details = open(KnowledgeDetailsActivity.class, new Intent(app, KnowledgeDetailsActivity.class).putExtra("id", "4"));
+            await(() -> ShadowToast.showedToast("网络请求错误"));
+            click(details, R.id.likeIv);
+            click(details, R.id.collectIv);
+            assertEquals("0", text(details.getWindow().getDecorView(), R.id.likeNumTv));
+        } finally {
+            StubServer.start(18080);
+        }
+        ((TextView) details.findViewById(R.id.contentEt)).setText("先评论");
+        clickToast(details.findViewById(R.id.sendIv), "发送成功");
+        awaitText(details.findViewById(R.id.commentAllTv), "评论（1）");
     }
 
     @Test

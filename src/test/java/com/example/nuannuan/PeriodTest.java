@@ -37,26 +37,30 @@ public class PeriodTest extends AppTest {
         click(main, R.id.calendarClickView);
         MenstrualPeriodActivity screen = openStarted(MenstrualPeriodActivity.class);
 
-        click(screen, R.id.dateCon);
-        Dialog dates = latestDialog();
-        assertTrue(dates instanceof CustomMonthViewDialog);
-        click(dates.findViewById(R.id.confirmTv));
-        assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
-        assertTrue(dates.isShowing());
-        LocalDate first = LocalDate.now().withDayOfMonth(1);
-        tapDay(dates.findViewById(R.id.calendarView), first);
-        click(dates.findViewById(R.id.confirmTv));
-        assertFalse(dates.isShowing());
-        assertEquals(first.format(SLASH), text(screen, R.id.dateTv));
-
         pick(screen, R.id.sustainCon, 5);
         assertEquals("5天", text(screen, R.id.durationDaysTv));
         click(screen, R.id.confirmTv);
         assertEquals("信息不完整", ShadowToast.getTextOfLatestToast());
-        assertNull(HttpManager.getInstance().getService().getMyPeriodInfo().blockingFirst().data);
-
         pick(screen, R.id.periodCon, 28);
         assertEquals("28天", text(screen, R.id.periodTV));
+        ShadowToast.reset();
+        click(screen, R.id.confirmTv);
+        assertEquals("信息不完整", ShadowToast.getTextOfLatestToast());
+        assertNull(HttpManager.getInstance().getService().getMyPeriodInfo().blockingFirst().data);
+
+        click(screen, R.id.dateCon);
+        Dialog dates = latestDialog();
+        assertTrue(dates instanceof CustomMonthViewDialog);
+        LocalDate today = LocalDate.now();
+        assertEquals(today.getYear() + "年" + today.getMonthValue() + "月", ((TextView) dates.findViewById(R.id.curMouthTv)).getText().toString());
+        click(dates.findViewById(R.id.confirmTv));
+        assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
+        assertTrue(dates.isShowing());
+        LocalDate first = today.withDayOfMonth(1);
+        tapDay(dates.findViewById(R.id.calendarView), first);
+        click(dates.findViewById(R.id.confirmTv));
+        assertFalse(dates.isShowing());
+        assertEquals(first.format(SLASH), text(screen, R.id.dateTv));
         awaitText(screen.findViewById(R.id.newxtDateTv), first.plusDays(28).format(SLASH));
         click(screen, R.id.confirmTv);
         awaitToast("设置成功");

@@ -117,7 +117,7 @@ public class SportTest extends AppTest {
 
     @Test
     public void rankingLikeAndUnlikeAreKept() {
-        String other = walker(90000), me = walker(60000);
+        String other = walker(90000), next = walker(80000), me = walker(60000);
         SportListActivity records = open(SportListActivity.class);
         click(records, R.id.otherIv);
         MySportActivity ranking = openStarted(MySportActivity.class);
@@ -145,6 +145,14 @@ public class SportTest extends AppTest {
         View kept = row(third.findViewById(R.id.dataRecy), position(third, other));
         assertEquals(R.mipmap.ic_knowledge_like_false, likeIcon(kept));
         assertEquals("0", text(kept, R.id.numOfLikesTv));
+
+        RecyclerView list3 = third.findViewById(R.id.dataRecy);
+        int a = position(third, other), b = position(third, next);
+        row(list3, a).findViewById(R.id.likeIv).performClick();
+        row(list3, b).findViewById(R.id.likeIv).performClick();
+        await(() -> "1".equals(text(row(list3, a), R.id.numOfLikesTv)) && "1".equals(text(row(list3, b), R.id.numOfLikesTv)));
+        assertEquals(R.mipmap.ic_knowledge_like_true, likeIcon(row(list3, a)));
+        assertEquals(R.mipmap.ic_knowledge_like_true, likeIcon(row(list3, b)));
     }
 
     @Test

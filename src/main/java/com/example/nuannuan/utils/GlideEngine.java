@@ -2,16 +2,18 @@ package com.example.nuannuan.utils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 /**
  * Image loader handed to PictureSelector; every overload loads through Glide into the plain
- * ImageView.
+ * ImageView, and a long image also into the scale view when that is shown.
  */
 public class GlideEngine implements ImageEngine {
     private static GlideEngine instance;
@@ -26,8 +28,11 @@ public class GlideEngine implements ImageEngine {
     //可缩放image 就是预览大图时候可以放大缩小
     @Override
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
-        // The long-image view and the completion callback are ignored, so the callback is never
-        // invoked.
+        // The completion callback is ignored, so it is never invoked. A long image is shown in the
+        // scale view, which decodes it itself.
+        if (longImageView != null && longImageView.getVisibility() == View.VISIBLE) {
+            longImageView.setImage(ImageSource.uri(url));
+        }
         Glide.with(context)
                 .load(url)
                 .into(imageView);
@@ -35,6 +40,9 @@ public class GlideEngine implements ImageEngine {
 
     //预览长图时候的处理
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView) {
+        if (longImageView != null && longImageView.getVisibility() == View.VISIBLE) {
+            longImageView.setImage(ImageSource.uri(url));
+        }
         Glide.with(context)
                 .load(url)
                 .into(imageView);

@@ -26,9 +26,8 @@ public class GlideUtil {
             Log.d("BOBO","设置图片context为空");
             return;
         }
-        // Casts context to Activity; an application or service context throws ClassCastException
-        // here.
-        if (!isDestroy((Activity) context)) {
+        // Only an Activity can be finishing or destroyed; any other context loads straight away.
+        if (!(context instanceof Activity) || !isDestroy((Activity) context)) {
             // The same drawable is used while loading, on error and when the url is null.
             Glide.with(context).load(url).error(img).placeholder(img).fallback(img).into(imageView);
         }
@@ -44,7 +43,7 @@ public class GlideUtil {
             Log.d("BOBO","设置图片context为空");
             return;
         }
-        if (!isDestroy((Activity) context)) {
+        if (!(context instanceof Activity) || !isDestroy((Activity) context)) {
             // No placeholder is set, only an error image.
             Glide.with(context).load(resId).error(img).into(imageView);
         }
@@ -79,8 +78,8 @@ public class GlideUtil {
             Log.d("BOBO","设置图片错误");
             return;
         }
-        // Same Activity cast rule as showNormal.
-        if (!isDestroy((Activity) context)) {
+        // Same Activity rule as showNormal.
+        if (!(context instanceof Activity) || !isDestroy((Activity) context)) {
             Glide.with(context)
                     .load(url)
                     .error(img)

@@ -30,15 +30,14 @@ public class NetWorkUtils {
 
     public static boolean isWifiConnected() {
         ConnectivityManager cm = (ConnectivityManager) ConstantUtils.getAPPContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        // True whenever a Wi-Fi NetworkInfo exists, even when it is not connected.
         NetworkInfo info = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        return info != null;
+        return info != null && info.isConnected();
     }
 
     public static boolean isMobileNetworkConnected() {
         ConnectivityManager cm = (ConnectivityManager) ConstantUtils.getAPPContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        // Same as the Wi-Fi check: the presence of info, not its connection state.
+        // Same as the Wi-Fi check: the mobile network must be connected, not only present.
         NetworkInfo info = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        return info != null;
+        return info != null && info.isConnected();
     }
 }

@@ -11,6 +11,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 
+import java.io.IOException;
 import java.util.List;
 
 public class PictureSelectorUtils {
@@ -126,23 +127,29 @@ public class PictureSelectorUtils {
 
     /**
      * Reads video metadata, so image files may not yield dimensions. Width and height are swapped
-     * unless the rotation is exactly "0". For example 1920x1080 at 90 degrees gives
+     * unless the rotation is "0" or "180". For example 1920x1080 at 90 degrees gives
      * {"1080","1920"}. A missing rotation is also treated as rotated.
      */
     public static String[] getImageWH(String path){
         String[] wh = {"0","0"};
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        // The retriever is never released.
-        mediaMetadataRetriever.setDataSource(path);
-        String widthString = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-        String heightString = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-        String rotationString = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION );
-        if ("0".equals(rotationString)) {
-            wh[0] = widthString;
-            wh[1] = heightString;
-        } else {
-            wh[0] = heightString;
-            wh[1] = widthString;
+        try {
+            mediaMetadataRetriever.setDataSource(path);
+            String widthString = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            String heightString = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            String rotationString = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION );
+            if ("0".equals(rotationString) || "180".equals(rotationString)) {
+                wh[0] = widthString;
+                wh[1] = heightString;
+            } else {
+                wh[0] = heightString;
+                wh[1] = widthString;
+            }
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (IOException ignored) {
+            }
         }
         return wh;
     }

@@ -15,10 +15,10 @@ public interface MySportContract {
         void mySportRecords(SportListBean data);
         /**
          * Like and unlike report through separate callbacks, so the view can tell which action
-         * finished.
+         * finished, and for which user.
          */
-        void likeLeaderboard(ResultEntity data);
-        void unLikeLeaderboard(ResultEntity data);
+        void likeLeaderboard(ResultEntity data, int userId);
+        void unLikeLeaderboard(ResultEntity data, int userId);
         void getMyLikedList(LikeListBean data);
         void getStepRanking(StepRankingBean data);
     }

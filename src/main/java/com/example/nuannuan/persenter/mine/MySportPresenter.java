@@ -67,7 +67,7 @@ public class MySportPresenter extends BasePresenter<MySportContract.View> implem
                     public void onResponse(ResultEntity entity) {
                         // The whole ResultEntity is passed on, because the view needs the status
                         // rather than any data.
-                        mView.likeLeaderboard(entity);
+                        mView.likeLeaderboard(entity, uid);
                     }
                 }));
 
@@ -84,7 +84,7 @@ public class MySportPresenter extends BasePresenter<MySportContract.View> implem
                 .subscribeWith(new CommonSubscriber<ResultEntity>(mView) {
                     @Override
                     public void onResponse(ResultEntity entity) {
-                        mView.unLikeLeaderboard(entity);
+                        mView.unLikeLeaderboard(entity, uid);
                     }
                 }));
 

@@ -1,5 +1,6 @@
 package com.example.nuannuan.utils.dialogUtil;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,24 +15,26 @@ import android.widget.TextView;
 
 import com.example.nuannuan.R;
 import com.example.nuannuan.utils.ConstantUtils;
+import com.example.nuannuan.utils.GlideUtil;
 
 /**
- * Single shared loading dialog; getInstance returns the existing one and ignores any new context.
+ * Single shared loading dialog; getInstance returns the existing one unless its screen has closed,
+ * and ignores any new context while it is reused.
  */
 public class TipsDialog extends Dialog {
 
     private final Context context;
 
     TextView tv;
+    private String text = "正在加载";
     private onClickListener onClick;
     private static TipsDialog instance;
 
     private int type;
 
     public static TipsDialog getInstance(Context context, int type) {
-        if (instance == null) {
-            // The first caller's context is retained for the instance's lifetime; a later call
-            // from another activity reuses it.
+        // A dialog left from a screen that has closed is replaced, so it is never shown there.
+        if (instance == null || isClosed(instance.context)) {
             instance = new TipsDialog(context);
         }
         instance.setType(type);
@@ -39,7 +42,7 @@ public class TipsDialog extends Dialog {
     }
 
     public static TipsDialog getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || isClosed(instance.context)) {
             instance = new TipsDialog(context);
         }
         return instance;
@@ -52,6 +55,10 @@ public class TipsDialog extends Dialog {
             instance = new TipsDialog(ConstantUtils.getAPPContext());
         }
         return instance;
+    }
+
+    private static boolean isClosed(Context context) {
+        return context instanceof Activity && GlideUtil.isDestroy((Activity) context);
     }
 
     public void setType(int type) {
@@ -80,7 +87,7 @@ public class TipsDialog extends Dialog {
         ProgressBar bar = findViewById(R.id.dialog_tips_progressBar);
         tv = findViewById(R.id.dialog_tips_tv);
         bar.setVisibility(View.VISIBLE);
-        tv.setText("正在加载");
+        tv.setText(text);
     }
 
     public void dismissDialog() {
@@ -101,8 +108,8 @@ public class TipsDialog extends Dialog {
     }
 
     public void setText(String showText) {
-        // tv is only set after onCreate, so text set before the first show is dropped and "正在加载"
-        // is shown.
+        // Text set before the first show is kept for onCreate, which sets tv.
+        text = showText;
         if (instance != null && tv != null) {
             tv.setText(showText);
         }

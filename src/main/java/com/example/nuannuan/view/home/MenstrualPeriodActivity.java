@@ -109,8 +109,8 @@ public class MenstrualPeriodActivity extends BaseActivity<MenstrualPeriodPresent
                 finish();
                 break;
             case R.id.confirmTv://确定
-                // Only durations are checked; latestDate may still be empty when saved.
-                if (!TextUtils.isEmpty(durationDays) && !TextUtils.isEmpty(menstrualCycle)) {
+                // The start date and both durations must all be chosen before saving.
+                if (latestDate.length() > 0 && !TextUtils.isEmpty(durationDays) && !TextUtils.isEmpty(menstrualCycle)) {
                     //设置我的经期
                     presenter.setMyPeriodInfo(id, latestDate.toString(), durationDays, menstrualCycle);
                 } else {

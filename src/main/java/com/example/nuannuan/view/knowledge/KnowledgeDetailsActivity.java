@@ -75,7 +75,7 @@ public class KnowledgeDetailsActivity extends BaseActivity<KnowledgePresenter> i
     private String id;
     /**
      * Set only when a details response carries a non-null body; like, collect and the comment
-     * callback read it, so they rely on the details having arrived.
+     * callback read it, and do nothing with it until the details have arrived.
      */
     private KnowledgeDetailsBean.DetailsDTO detailsData;
 
@@ -143,11 +143,14 @@ public class KnowledgeDetailsActivity extends BaseActivity<KnowledgePresenter> i
             case R.id.likeIv:
             case R.id.likeNumTv:
                 // Like and collect send detailsData's id with flag 0; the local state only changes
-                // when the presenter calls back.
+                // when the presenter calls back. Before the details have arrived there is nothing
+                // to like or collect.
+                if (detailsData == null) break;
                 presenter.knowledgeLikeIt(detailsData.getId(), 0);
                 break;
             case R.id.collectIv:
             case R.id.collectNumTv:
+                if (detailsData == null) break;
                 presenter.knowledgeCollectIt(detailsData.getId(), 0);
                 break;
             case R.id.sendIv:
@@ -173,7 +176,8 @@ public class KnowledgeDetailsActivity extends BaseActivity<KnowledgePresenter> i
             // Injects a style into every img tag so images fill at most the view width: "<img
             // src=a>" becomes "<img style="display: block;max-width:100%;" src=a>".
             String content = detailsData.getContent().replace("<img", "<img style=\"display: block;max-width:100%;\""); //处理img标签
-            webContent.loadData(content, "text/html", "UTF-8");
+            // Loaded as plain text, not as a data URL, so '%' and '#' in the article stay as written.
+            webContent.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
             // A new adapter is built on each load, so a refetch after commenting replaces the
             // whole list; an empty or null list hides it.
             if (detailsData.getCommentVoList() != null && detailsData.getCommentVoList().size() > 0) {
@@ -257,6 +261,8 @@ public class KnowledgeDetailsActivity extends BaseActivity<KnowledgePresenter> i
         contentEt.setText("");
         toast("发送成功");
         presenter.getKnowledgeDetails(id);
+        // Without details loaded there is no snapshot to post; the refetch shows the comment.
+        if (detailsData == null) return;
         // detailsData still holds the count from before the refetch, so the snapshot counts the
         // new comment itself.
         KnowledgeListBean.ListDTO listDTO = new KnowledgeListBean.ListDTO();

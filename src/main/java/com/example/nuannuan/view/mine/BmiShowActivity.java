@@ -9,8 +9,6 @@
  */
 package com.example.nuannuan.view.mine;
 
-import android.text.TextUtils;
-import android.text.style.ForegroundColorSpan;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -198,25 +196,23 @@ public class BmiShowActivity extends BaseActivity<BmiPresenter> implements BmiCo
         // Old labels are removed first, otherwise every reload would append a second row of dates.
         dataLin.removeAllViews();
         for (int i = 0; i < categories.length; i++) {
-            // A record with an empty time gets no label cell, so the row then holds fewer cells
-            // than the chart has columns.
-            if (!TextUtils.isEmpty(categories[i])) {
-                TextView tx = new TextView(mContext);
-                tx.setText(categories[i]);
-                tx.setWidth(0);
-                // Zero width with weight 1 gives each label an equal share of the row's width.
-                LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
-                tx.setLayoutParams(param);
-                tx.setGravity(Gravity.CENTER);
-                dataLin.addView(tx);
-            }
+            // A record with an empty time gets an empty label cell, so each label stays under its
+            // column.
+            TextView tx = new TextView(mContext);
+            tx.setText(categories[i]);
+            tx.setWidth(0);
+            // Zero width with weight 1 gives each label an equal share of the row's width.
+            LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
+            tx.setLayoutParams(param);
+            tx.setGravity(Gravity.CENTER);
+            dataLin.addView(tx);
         }
         // The chart's own x-axis labels are turned off because dataLin supplies the dates. The
         // scrollable area's minimum width grows with the data, for example 30 values give 300.
         AAChartModel aaChartModel = new AAChartModel()
                 .chartType("column")//图形类型
                 .dataLabelsEnabled(true)
-                .dataLabelsStyle(new AAStyle().color("#6666666").lineWidth(0))
+                .dataLabelsStyle(new AAStyle().color("#666666").lineWidth(0))
                 .xAxisLabelsEnabled(false)
                 .yAxisMin(0)//y轴最小刻度
                 .yAxisGridLineWidth(0.5f)//y轴网格线宽
@@ -238,7 +234,7 @@ public class BmiShowActivity extends BaseActivity<BmiPresenter> implements BmiCo
                                 .color("#FD7F63")
                                 .borderRadiusTopLeft(6f)
                                 .borderRadiusTopRight(6f)
-                                .fillColor(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.cl_999999)))
+                                .fillColor(String.format("#%06X", 0xFFFFFF & ContextCompat.getColor(mContext, R.color.cl_999999)))
 
                 });
         // Redraws the whole chart from the new model each time, rather than updating the previous

@@ -126,12 +126,12 @@ public class MyLikeListActivity extends BaseActivity<MySportPresenter> implement
     }
 
     @Override
-    public void likeLeaderboard(ResultEntity bean) {
+    public void likeLeaderboard(ResultEntity bean, int userId) {
 
     }
 
     @Override
-    public void unLikeLeaderboard(ResultEntity bean) {
+    public void unLikeLeaderboard(ResultEntity bean, int userId) {
 
     }
 

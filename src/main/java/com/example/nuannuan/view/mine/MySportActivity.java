@@ -57,8 +57,8 @@ public class MySportActivity extends BaseActivity<MySportPresenter> implements M
     private final List<StepRankingBean.ListDTO> dataList = new ArrayList<>();
     private int page = 1;
     /**
-     * This records which row's like request is in flight; the like and unlike callbacks update
-     * whichever row it points at when the reply arrives.
+     * The row of the user that a like or unlike reply is for; each callback finds it by user id, as
+     * rows may have been tapped again or reloaded while the request was in flight.
      */
     private int selectIndex = 0;
 
@@ -84,9 +84,6 @@ public class MySportActivity extends BaseActivity<MySportPresenter> implements M
 
             @Override
             public void likeClickListener(int pos) {
-                // Only one index is kept, so tapping a second row before the first reply comes
-                // back makes both replies update the second row.
-                selectIndex = pos;
                 // The current like state chooses the request, unliking a row that is liked and
                 // liking one that is not.
                 if (dataList.get(pos).isIsLike()) {
@@ -157,8 +154,20 @@ public class MySportActivity extends BaseActivity<MySportPresenter> implements M
 
     }
 
+    /** Position of this user's row in the list on screen, or -1 once a reload has dropped it. */
+    private int rowOf(int userId) {
+        for (int i = 0; i < dataList.size(); i++) {
+            if (dataList.get(i).getUid() == userId) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     @Override
-    public void likeLeaderboard(ResultEntity bean) {
+    public void likeLeaderboard(ResultEntity bean, int userId) {
+        selectIndex = rowOf(userId);
+        if (selectIndex < 0) return;
         // The like state is flipped locally rather than reloaded, and the count follows the new
         // state. For example, 5 likes that is not liked becomes liked with 6.
         dataList.get(selectIndex).setIsLike(!dataList.get(selectIndex).isIsLike());
@@ -168,7 +177,9 @@ public class MySportActivity extends BaseActivity<MySportPresenter> implements M
     }
 
     @Override
-    public void unLikeLeaderboard(ResultEntity bean) {
+    public void unLikeLeaderboard(ResultEntity bean, int userId) {
+        selectIndex = rowOf(userId);
+        if (selectIndex < 0) return;
         // This uses the same local toggle as liking, so a like of 6 becomes not liked with 5.
         dataList.get(selectIndex).setIsLike(!dataList.get(selectIndex).isIsLike());
         dataList.get(selectIndex).setNumOfLikes(dataList.get(selectIndex).isIsLike() ? (dataList.get(selectIndex).getNumOfLikes() + 1)

@@ -1,7 +1,5 @@
 package com.example.nuannuan.view.mine;
 
-import android.text.TextUtils;
-import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -221,20 +219,17 @@ public class SportListActivity extends BaseActivity<MySportPresenter> implements
         // Stays false, which keeps y labels, decimals, legend and tooltip switched off.
         boolean flag=false;
         for (int i = 0; i <categories.length ; i++) {
-            // Empty dates add no label, so the label row can have fewer cells than the chart has
-            // columns.
-            if (!TextUtils.isEmpty(categories[i]))
-            {
-                TextView tv=new TextView(mContext);
-                tv.setText(categories[i]);
-                // Zero width with weight 1 shares the row evenly, e.g. 7 dates each take one
-                // seventh.
-                tv.setWidth(0);
-                tv.setLayoutParams(new LinearLayout.LayoutParams(0,
-                        LinearLayout.LayoutParams.WRAP_CONTENT,1));
-                tv.setGravity(Gravity.CENTER);
-                dataLin.addView(tv);
-            }
+            // Every column gets a label cell, an empty date an empty one, so labels stay under
+            // their columns.
+            TextView tv=new TextView(mContext);
+            tv.setText(categories[i]);
+            // Zero width with weight 1 shares the row evenly, e.g. 7 dates each take one
+            // seventh.
+            tv.setWidth(0);
+            tv.setLayoutParams(new LinearLayout.LayoutParams(0,
+                    LinearLayout.LayoutParams.WRAP_CONTENT,1));
+            tv.setGravity(Gravity.CENTER);
+            dataLin.addView(tv);
 
         }
 
@@ -262,7 +257,7 @@ public class SportListActivity extends BaseActivity<MySportPresenter> implements
                                 .color("#FD7F63")
                                 .borderRadiusTopLeft(6f)
                                 .borderRadiusTopRight(6f)
-                                .fillColor(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.cl_999999))),
+                                .fillColor(String.format("#%06X", 0xFFFFFF & ContextCompat.getColor(mContext, R.color.cl_999999))),
                 });
         chartView.aa_drawChartWithChartModel(aaChartModel);
 
@@ -282,12 +277,12 @@ public class SportListActivity extends BaseActivity<MySportPresenter> implements
     }
 
     @Override
-    public void likeLeaderboard(ResultEntity bean) {
+    public void likeLeaderboard(ResultEntity bean, int userId) {
 
     }
 
     @Override
-    public void unLikeLeaderboard(ResultEntity bean) {
+    public void unLikeLeaderboard(ResultEntity bean, int userId) {
 
     }
 }

@@ -67,6 +67,7 @@ public class CustomMonthViewDialog extends Dialog {
         mCalendarView = findViewById(R.id.calendarView);
         carYear = mCalendarView.getCurYear();
         carMonth = mCalendarView.getCurMonth();
+        setCurMouthTv();
         //监听日历滑动
         mCalendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
             @Override
