@@ -11,9 +11,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.View.MeasureSpec;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.nuannuan.http.HttpManager;
 import com.example.nuannuan.http.ResultEntity;
@@ -150,6 +153,14 @@ public abstract class AppTest {
     protected static Object[] columns(View chart) {
         Object[] series = ReflectionHelpers.getField(ReflectionHelpers.getField(chart, "model"), "series");
         return ReflectionHelpers.getField(series[0], "data");
+    }
+
+    /** The row at this position, laid out as the screen would (rows exist only after a layout). */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(MeasureSpec.makeMeasureSpec(720, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1280, MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     protected static Dialog latestDialog() {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.View.MeasureSpec;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,14 +39,6 @@ public class KnowledgeTest extends AppTest {
         RecyclerView list = main.findViewById(R.id.dataRecy);
         await(() -> list.getAdapter().getItemCount() > 0);
         return list;
-    }
-
-    /** The row at this position, laid out as the screen would (rows exist only after a layout). */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(MeasureSpec.makeMeasureSpec(720, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1280, MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static int count(RecyclerView list) {

@@ -112,9 +112,6 @@ public class ForgetPwdAndRegisterActivity extends BaseActivity<LoginPresenter> i
         // 只有发送成功才开始倒计时，倒计时期间不能再点
         if (resultEntity.code == 1) {
             getCodeTv.setClickable(false);
-            if (timeCount == null) {
-                initCountDownTimer();
-            }
             timeCount.start();
         }
     }
