@@ -18,10 +18,7 @@ public class PreferencesUtils {
     private static final String PLAY_STATUS = "playStatus";
     private static final String PLAY_MODEl = "playModel";
     private static final String MY_DEVICES = "my_devices";
-    /**
-     * This key is spelled in lower camel case unlike the others; its stored name is "phoneNumber".
-     */
-    private static final String phoneNumber = "phoneNumber";
+    private static final String PHONE_NUMBER = "phoneNumber";
 
     public static boolean isShowAgreement() {
         return PreferenceTool.getBoolean(IS_SHOW_AGREEMENT, false);
@@ -95,11 +92,11 @@ public class PreferencesUtils {
     }
 
     public static void setPhone(String phone) {
-        PreferenceTool.putString(phoneNumber, phone);
+        PreferenceTool.putString(PHONE_NUMBER, phone);
     }
 
     public static String getPhone() {
-        return PreferenceTool.getString(phoneNumber);
+        return PreferenceTool.getString(PHONE_NUMBER);
     }
 
 }

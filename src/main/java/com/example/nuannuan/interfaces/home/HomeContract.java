@@ -19,16 +19,16 @@ public interface HomeContract {
         // 上传步数
         void insertSportRecords(ResultEntity res);
         // 最新计算的一条记录
-        void findTheMostRecentCalculation(String type);
+        void findTheMostRecentCalculation(String bmi);
         // 经期日历
-        void getTheMenstruationDate(HomeMenstrualBean gelerateData);
+        void getTheMenstruationDate(HomeMenstrualBean dateBean);
 
-        void getWeatherData(WeatherBean weatherSampleBean);
+        void getWeatherData(WeatherBean weatherBean);
 
         /**
-         * The day is handed back with the records so the view knows which request they answer.
+         * The type (day or week) is handed back with the records so the view knows which request they answer.
          */
-        void mySportRecords(SportListBean data, String day);
+        void mySportRecords(SportListBean data, String type);
     }
 
     interface presenter extends IPresenter<View> {
@@ -40,10 +40,10 @@ public interface HomeContract {
         void getTheMenstruationDate(String date);
 
         /**
-         * Coordinates are passed as decimal latitude and longitude.
+         * Coordinates are passed as decimal longitude and latitude.
          */
-        void getWeatherData(double lat, double lon);
+        void getWeatherData(double lon, double lat);
 
-        void mySportRecords(String day);
+        void mySportRecords(String type);
     }
 }

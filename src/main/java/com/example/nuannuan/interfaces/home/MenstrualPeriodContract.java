@@ -27,7 +27,7 @@ public interface MenstrualPeriodContract {
         // 经期日历计算下次经期日期
         void getMyNextPeriod(String latestDate, String menstrualCycle);
         // 经期日历设置经期信息
-        void setMyPeriodInfo(String latestDate, String menstrualCycle, String lastFor, String firstAid);
+        void setMyPeriodInfo(String menstrualId, String latestDate, String durationDays, String menstrualCycle);
         // 经期日历查询我的经期信息
         void getMyPeriodInfo();
     }

@@ -22,16 +22,16 @@ public interface KnowledgeContract {
         void getKnowledgeDetails(KnowledgeDetailsBean data);
 
         /**
-         * The status passed back lets the view tell which like state the request was for, since
-         * the result itself carries no such flag here.
+         * The position passed back lets the view tell which row the request was for, since the
+         * result itself carries no such index.
          */
-        void knowledgeLikeIt(ResultEntity data, int status);
+        void knowledgeLikeIt(ResultEntity data, int position);
 
         /**
-         * As with likes, status echoes the requested collect state so the view can update its
-         * toggle.
+         * As with likes, position echoes the row of the collect request so the view can update
+         * that item.
          */
-        void knowledgeCollectIt(ResultEntity data, int status);
+        void knowledgeCollectIt(ResultEntity data, int position);
 
         void knowledgeCommentAdd(ResultEntity data);
 
@@ -43,12 +43,12 @@ public interface KnowledgeContract {
         /**
          * 获取知识库列表
          */
-        void getKnowledgeList(int page, String type);
+        void getKnowledgeList(int page, String keywords);
 
         /**
          * 获取知识收藏列表
          */
-        void getKnowledgeCollectList(int type);
+        void getKnowledgeCollectList(int page);
 
         /**
          * 知识库详情
@@ -60,16 +60,18 @@ public interface KnowledgeContract {
         /**
          * 知识点赞
          *
-         * @param id statue
+         * @param id       id
+         * @param position position
          */
-        void knowledgeLikeIt(String id, int statue);
+        void knowledgeLikeIt(String id, int position);
 
         /**
          * 知识收藏
          *
-         * @param id statue
+         * @param id       id
+         * @param position position
          */
-        void knowledgeCollectIt(String id, int statue);
+        void knowledgeCollectIt(String id, int position);
 
         /**
          * 知识评论

@@ -31,10 +31,10 @@ public interface ReportContract {
         /**
          * 提交反馈
          *
-         * @param id      举报的评论Id
-         * @param content 文字内容
-         * @param type    举报类型
+         * @param typeId    举报类型
+         * @param content   文字内容
+         * @param commentId 举报的评论Id
          */
-        void addReport(int id, String content, int type);
+        void addReport(int typeId, String content, int commentId);
     }
 }

@@ -44,10 +44,10 @@ public interface LoginContract {
         /**
          * 发送验证码
          *
-         * @param phone 手机号
-         * @param type  2 登录验证码，其它发送原样返回
+         * @param phone  手机号
+         * @param status 2 登录验证码，其它发送原样返回
          */
-        void sendSms(String phone, int type);
+        void sendSms(String phone, int status);
 
         /**
          * wx登录获取用户信息

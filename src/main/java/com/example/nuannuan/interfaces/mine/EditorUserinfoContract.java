@@ -9,8 +9,7 @@ import com.example.nuannuan.model.mine.UserInfoBean;
 import java.io.File;
 
 /**
- * Profile editing contract. Nickname, birthday and signature changes all go through changeUserinfo
- * with a type key.
+ * Profile editing contract. Nickname and birthday changes both go through changeUserinfo.
  */
 public interface EditorUserinfoContract {
 
@@ -34,12 +33,12 @@ public interface EditorUserinfoContract {
         void getUserInfo();
 
         /**
-         * 修改昵称 签名 生日信息
+         * 修改昵称 生日信息
          *
-         * @param type    nickname（昵称）,birthday（生日,,sign（签名） eg.someone
-         * @param content 修改内容
+         * @param nickname 昵称，为空时不修改
+         * @param birthday 生日，为空时不修改
          */
-        void changeUserinfo(String type, String content);
+        void changeUserinfo(String nickname, String birthday);
 
         /**
          * 修改头像

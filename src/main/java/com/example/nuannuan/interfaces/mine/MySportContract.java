@@ -40,10 +40,10 @@ public interface MySportContract {
         /**
          * 获取我的点赞列表
          */
-        void getMyLikedList(int count);
+        void getMyLikedList(int page);
         /**
          * 获取运动步数排行榜
          */
-        void getStepRanking(int count);
+        void getStepRanking(int page);
     }
 }

@@ -30,7 +30,7 @@ public class MenstrualPeriodPresenter extends BasePresenter<MenstrualPeriodContr
     }
 
     @Override
-    public void setMyPeriodInfo(String menstrualId, String lastTime, String menstrualPeriod, String menstrualCycle) {
+    public void setMyPeriodInfo(String menstrualId, String latestDate, String durationDays, String menstrualCycle) {
         // Shows the tips dialog before the save request starts; the success handler here does not
         // close it.
         TipsDialog.getInstance(mContext).show();
@@ -44,8 +44,8 @@ public class MenstrualPeriodPresenter extends BasePresenter<MenstrualPeriodContr
             params.put("id", menstrualId);
         }
         // The remaining values are passed through as given, with no check for empty strings.
-        params.put("latestDate", lastTime);
-        params.put("durationDays", menstrualPeriod);
+        params.put("latestDate", latestDate);
+        params.put("durationDays", durationDays);
         params.put("menstrualCycle", menstrualCycle);
         addSubscribe(HttpManager.getInstance().getService().setMyPeriodInfo(params).compose(RxUtils.rxScheduler()).subscribeWith(new CommonSubscriber<ResultEntity>(mView) {
             @Override
@@ -56,11 +56,11 @@ public class MenstrualPeriodPresenter extends BasePresenter<MenstrualPeriodContr
     }
 
     @Override
-    public void getMyNextPeriod(String menstrualCycle, String durationDays) {
+    public void getMyNextPeriod(String latestDate, String menstrualCycle) {
         // Shows the same tips dialog as the save request before calling the service.
         TipsDialog.getInstance(mContext).show();
-        // The cycle and duration go to the service as separate arguments rather than in a map.
-        addSubscribe(HttpManager.getInstance().getService().getMyNextPeriod(menstrualCycle, durationDays).compose(RxUtils.rxScheduler()).subscribeWith(new CommonSubscriber<ResultEntity<String>>(mView) {
+        // The latest date and cycle go to the service as separate arguments rather than in a map.
+        addSubscribe(HttpManager.getInstance().getService().getMyNextPeriod(latestDate, menstrualCycle).compose(RxUtils.rxScheduler()).subscribeWith(new CommonSubscriber<ResultEntity<String>>(mView) {
             @Override
             public void onResponse(ResultEntity<String> data) {
                 mView.getMyNextPeriod(data.data);

@@ -36,7 +36,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
 
     @Override
     public void findTheMostRecentCalculation() {
-        // Calls the same selectMyBmi service as the BMI screen but reads the result as a String.
+        // Calls the selectMyBmi service and reads the result as a String.
         addSubscribe(HttpManager.getInstance().getService().selectMyBmi().compose(RxUtils.rxScheduler()).subscribeWith(new CommonSubscriber<ResultEntity<String>>(mView) {
             @Override
             public void onResponse(ResultEntity<String> data) {
@@ -46,10 +46,10 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getTheMenstruationDate(String time) {
-        // The time string is forwarded unchanged, and the returned month list goes straight to the
+    public void getTheMenstruationDate(String date) {
+        // The date string is forwarded unchanged, and the returned month list goes straight to the
         // view.
-        addSubscribe(HttpManager.getInstance().getService().getTheMenstruationDate(time).compose(RxUtils.rxScheduler()).subscribeWith(new CommonSubscriber<ResultEntity<HomeMenstrualBean>>(mView) {
+        addSubscribe(HttpManager.getInstance().getService().getTheMenstruationDate(date).compose(RxUtils.rxScheduler()).subscribeWith(new CommonSubscriber<ResultEntity<HomeMenstrualBean>>(mView) {
             @Override
             public void onResponse(ResultEntity<HomeMenstrualBean> data) {
                 mView.getTheMenstruationDate(data.data);

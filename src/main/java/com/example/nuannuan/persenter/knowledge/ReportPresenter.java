@@ -33,12 +33,12 @@ public class ReportPresenter extends BasePresenter<ReportContract.View> implemen
     }
 
     @Override
-    public void addReport(int typeId, String content, int id) {
+    public void addReport(int typeId, String content, int commentId) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("typeId", typeId);
         // The content is put into the map unchecked, so a null or empty text is sent as it is.
         map.put("content", content);
-        map.put("commentId", id);
+        map.put("commentId", commentId);
 
         addSubscribe(HttpManager.getInstance().getService().addReport(map)
                 .compose(RxUtils.rxScheduler())
