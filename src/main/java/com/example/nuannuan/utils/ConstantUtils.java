@@ -53,8 +53,8 @@ public class ConstantUtils {
             return false;
         }
         try {
-            ApplicationInfo pkgInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 0);
-            if (pkgInfo != null && (pkgInfo.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 0);
+            if (appInfo != null && (appInfo.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 isAppDebug = true;
             }
         } catch (PackageManager.NameNotFoundException e) {

@@ -28,14 +28,14 @@ public class PermissionUtils {
     /**
      * Request code for the GPS settings screen; match it in onActivityResult.
      */
-    public static final int RESULT117 = 117;
+    public static final int REQUEST_CODE_GPS_SETTINGS = 117;
 
     /**
      * 获取权限
      */
-    public static void getPermissions(Context context, @NonNull PermissionListen listen, String... Permission) {
+    public static void getPermissions(Context context, @NonNull PermissionListen listen, String... permissions) {
         // The subscription is not kept or disposed.
-        new RxPermissions((FragmentActivity) context).request(Permission).subscribe(granted -> {
+        new RxPermissions((FragmentActivity) context).request(permissions).subscribe(granted -> {
             if (granted) {
                 listen.permissionGranted();
             } else {
@@ -47,8 +47,8 @@ public class PermissionUtils {
     /**
      * fragment
      */
-    public static void getPermissions(Fragment fragment, @NonNull PermissionListen listen, String... Permission) {
-        new RxPermissions(fragment).request(Permission).subscribe(granted -> {
+    public static void getPermissions(Fragment fragment, @NonNull PermissionListen listen, String... permissions) {
+        new RxPermissions(fragment).request(permissions).subscribe(granted -> {
             if (granted) {
                 listen.permissionGranted();
             } else {
@@ -136,7 +136,7 @@ public class PermissionUtils {
     public static void openSettingGPS(@NonNull Activity activity) {
         Intent intent = new Intent();
         intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-        activity.startActivityForResult(intent, RESULT117);
+        activity.startActivityForResult(intent, REQUEST_CODE_GPS_SETTINGS);
     }
 
     /**

@@ -28,18 +28,18 @@ public class YinSiUtils {
     /**
      * 文字点击
      */
-    public static void textAppend(Context context, TextView tv, String ss, String t2, YinSiCallback yinsiCallback) {
+    public static void textAppend(Context context, TextView tv, String prefix, String suffix, YinSiCallback yinsiCallback) {
         // LinkMovementMethod is required for the ClickableSpans to receive taps; without it the
         // links render but do nothing.
         tv.setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight stops the pressed link from flashing a background colour.
         tv.setHighlightColor(Color.TRANSPARENT);
         SpannableStringBuilder spanned = new SpannableStringBuilder();
-        // ss must be non-null because its length sets the span offsets; t2 is optional and only
-        // appended after the links.
-        spanned.append(ss).append("《服务协议》").append("和").append("《隐私政策》");
-        if (!TextUtils.isEmpty(t2)) {
-            spanned.append(t2);
+        // prefix must be non-null because its length sets the span offsets; suffix is optional and
+        // only appended after the links.
+        spanned.append(prefix).append("《服务协议》").append("和").append("《隐私政策》");
+        if (!TextUtils.isEmpty(suffix)) {
+            spanned.append(suffix);
         }
         spanned.setSpan(new MyClickSpan(context, R.color.cl_FD7F63, false) {
             @Override
@@ -49,7 +49,7 @@ public class YinSiUtils {
                     yinsiCallback.goAgreement();
                 }
             }
-        }, ss.length(), ss.length() + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, prefix.length(), prefix.length() + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanned.setSpan(new MyClickSpan(context, R.color.cl_FD7F63, false) {
             @Override
             public void onClick(@androidx.annotation.NonNull View widget) {
@@ -58,7 +58,7 @@ public class YinSiUtils {
                     yinsiCallback.goYinSi();
                 }
             }
-        }, ss.length() + 6 + 1, ss.length() + 6 + 1 + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, prefix.length() + 6 + 1, prefix.length() + 6 + 1 + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv.setText(spanned);
     }
 

@@ -152,11 +152,11 @@ public class MenstrualPeriodActivity extends BaseActivity<MenstrualPeriodPresent
      */
     private void showDialog(View view) {
         if (bottomDialog == null) {
-            ArrayList<BottomDialogEntity> mData = new ArrayList<>();
+            ArrayList<BottomDialogEntity> dayOptions = new ArrayList<>();
             // Offers 1 to 31 days; the stored value is the label text such as "5天", not the
             // number.
             for (int i = 1; i <= 31; i++) {
-                mData.add(new BottomDialogEntity(i, i + "天"));
+                dayOptions.add(new BottomDialogEntity(i, i + "天"));
             }
             // One picker serves both fields, routed by isSustain at selection time.
             bottomDialog = new BottomDialog(this, entity -> {
@@ -169,7 +169,7 @@ public class MenstrualPeriodActivity extends BaseActivity<MenstrualPeriodPresent
                 }
                 estimate();
             });
-            bottomDialog.setAdapterData(mData);
+            bottomDialog.setAdapterData(dayOptions);
         }
         bottomDialog.showAsDropDown(view);
     }

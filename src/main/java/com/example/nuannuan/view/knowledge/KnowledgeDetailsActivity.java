@@ -142,9 +142,9 @@ public class KnowledgeDetailsActivity extends BaseActivity<KnowledgePresenter> i
                 break;
             case R.id.likeIv:
             case R.id.likeNumTv:
-                // Like and collect send detailsData's id with flag 0; the local state only changes
-                // when the presenter calls back. Before the details have arrived there is nothing
-                // to like or collect.
+                // Like and collect send detailsData's id with position 0; the local state only
+                // changes when the presenter calls back. Before the details have arrived there is
+                // nothing to like or collect.
                 if (detailsData == null) break;
                 presenter.knowledgeLikeIt(detailsData.getId(), 0);
                 break;
@@ -199,7 +199,7 @@ public class KnowledgeDetailsActivity extends BaseActivity<KnowledgePresenter> i
      */
     @Subscribe
     @Override
-    public void knowledgeLikeIt(ResultEntity entity, int flag) {
+    public void knowledgeLikeIt(ResultEntity entity, int position) {
         // Toggles locally instead of reading the server result: not liked with 4 likes becomes
         // liked with 5, and a second toggle returns to 4.
         detailsData.setIsLike(!detailsData.isIsLike());
@@ -222,7 +222,7 @@ public class KnowledgeDetailsActivity extends BaseActivity<KnowledgePresenter> i
      */
     @Subscribe
     @Override
-    public void knowledgeCollectIt(ResultEntity entity, int flag) {
+    public void knowledgeCollectIt(ResultEntity entity, int position) {
         // Same toggle rule as likes: collected with 7 becomes not collected with 6.
         detailsData.setIsCollect(!detailsData.isIsCollect());
         detailsData.setCollectCount(detailsData.isIsCollect() ? detailsData.getCollectCount() + 1 : detailsData.getCollectCount() - 1);

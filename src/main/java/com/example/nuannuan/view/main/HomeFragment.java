@@ -97,9 +97,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     /**
      * Reused for the month title; setCurMouthTv clears it before each append.
      */
-    private StringBuilder carMouthText = new StringBuilder();
+    private StringBuilder curMonthText = new StringBuilder();
     //记录当前日历翻页的时间
-    private int carYear,carMonth;
+    private int curYear,curMonth;
 
     private LocationManager mLocationMgr;
 
@@ -112,11 +112,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     protected void initView(View view) {
 
         Log.e("BOBO", "initView: "+mCalendarView.getCurDay() );
-        // carYear and carMonth track the month the calendar is showing, not today; getDate and the
+        // curYear and curMonth track the month the calendar is showing, not today; getDate and the
         // year buttons read them.
-        carYear = mCalendarView.getCurYear();
+        curYear = mCalendarView.getCurYear();
         updateTimeTv.setText(mCalendarView.getCurYear() + "/" + mCalendarView.getCurMonth() + "/" + mCalendarView.getCurDay());
-        carMonth = mCalendarView.getCurMonth();
+        curMonth = mCalendarView.getCurMonth();
         setCurMouthTv();
 
         refreshLayout.setEnableLoadMore(false);
@@ -130,8 +130,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         mCalendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
             @Override
             public void onMonthChange(int year, int month) {
-                carYear = year;
-                carMonth = month;
+                curYear = year;
+                curMonth = month;
                 setCurMouthTv();
                 // Period dates are only loaded for the new month when the user is logged in.
                 YinSiUtils.isLogin(mContext,()->presenter.getTheMenstruationDate(getDate()));
@@ -207,11 +207,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 break;
             case R.id.nextYearIv:
                 // Jumps a year from the month on screen, keeping today's day number.
-                mCalendarView.scrollToCalendar(carYear+1,carMonth,mCalendarView.getCurDay());
+                mCalendarView.scrollToCalendar(curYear+1,curMonth,mCalendarView.getCurDay());
                 break;
             case R.id.lastYearIv:
                 Log.e("BOBO", "onclick: "+mCalendarView.getCurYear() );
-                mCalendarView.scrollToCalendar(carYear-1,carMonth,mCalendarView.getCurDay());
+                mCalendarView.scrollToCalendar(curYear-1,curMonth,mCalendarView.getCurDay());
                 break;
             case R.id.locationTv:
                 initLocation();
@@ -231,8 +231,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     private void setCurMouthTv() {
         // Empties the shared builder so the title is not appended to the previous one.
-        carMouthText.delete(0, carMouthText.length());
-        curMouthTv.setText(carMouthText.append(carYear).append("年").append(carMonth).append("月"));
+        curMonthText.delete(0, curMonthText.length());
+        curMouthTv.setText(curMonthText.append(curYear).append("年").append(curMonth).append("月"));
     }
 
     @Override
@@ -286,8 +286,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         if (dateBean.getSelectedMonthList() != null && dateBean.getSelectedMonthList().size() >0){
             for (String date:dateBean.getSelectedMonthList()){
                 Calendar calendar = new Calendar();
-                calendar.setYear(carYear);
-                calendar.setMonth(carMonth);
+                calendar.setYear(curYear);
+                calendar.setMonth(curMonth);
                 calendar.setDay(Integer.parseInt(date));
                 mCalendarView.putMultiSelect(calendar);
             }
@@ -309,18 +309,18 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             myStepNumTv.setText("今日"+sportListBean.getTotalStep()+"步");
         }else {
             if (sportListBean.getList() != null){
-                String[] data = new String[sportListBean.getList().size()];
-                Object[] num = new Object[sportListBean.getList().size()];
+                String[] dates = new String[sportListBean.getList().size()];
+                Object[] steps = new Object[sportListBean.getList().size()];
                 for (int i=0;i<sportListBean.getList().size();i++){
-                    data[i] = sportListBean.getList().get(i).getDate();
+                    dates[i] = sportListBean.getList().get(i).getDate();
                     // A zero-step day is stored as null, so the chart draws no bar for it.
                     if (sportListBean.getList().get(i).getStep() == 0){
-                        num[i] = null;
+                        steps[i] = null;
                     }else {
-                        num[i] = sportListBean.getList().get(i).getStep();
+                        steps[i] = sportListBean.getList().get(i).getStep();
                     }
                 }
-                showChartView(data,num);
+                showChartView(dates,steps);
             }
         }
     }
@@ -332,7 +332,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     private String getDate(){
         // Pads the month to two digits, so year 2024, month 3 becomes "2024-03".
-        return carMonth < 10 ? carYear + "-0" + carMonth : carYear + "-" + carMonth;
+        return curMonth < 10 ? curYear + "-0" + curMonth : curYear + "-" + curMonth;
     }
 
 
@@ -461,8 +461,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 if (message.obj == null){
                     presenter.getWeatherData(0.0,0.0);
                 }else {
-                    Location obj = (Location) message.obj;
-                    presenter.getWeatherData(obj.getLongitude(),obj.getLatitude());
+                    Location location = (Location) message.obj;
+                    presenter.getWeatherData(location.getLongitude(),location.getLatitude());
                 }
             }else if (message.what == 2){
                 if (message.obj != null){
@@ -473,7 +473,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         }
     });
 
-    private void showChartView(String[] finalCategories, Object[] finalData) {
+    private void showChartView(String[] categories, Object[] data) {
         AAChartModel aaChartModel = new AAChartModel()
                 .chartType("column")
                 .dataLabelsEnabled(true)
@@ -486,14 +486,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 .yAxisAllowDecimals(true)
                 .xAxisLabelsEnabled(false)
                 .legendEnabled(false)
-                .categories(finalCategories)
+                .categories(categories)
                 .axesTextColor("#999999")
                 .tooltipEnabled(false)
-                .scrollablePlotArea(new AAScrollablePlotArea().minWidth(finalData.length * 10).scrollPositionY(1))
+                .scrollablePlotArea(new AAScrollablePlotArea().minWidth(data.length * 10).scrollPositionY(1))
                 .series(new AASeriesElement[]{
 
                         new AASeriesElement()
-                                .data(finalData)
+                                .data(data)
                                 .lineWidth(1f)
                                 .name("步数")
                                 .borderRadiusTopLeft(6f)

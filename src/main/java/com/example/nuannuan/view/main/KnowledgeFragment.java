@@ -147,7 +147,7 @@ public class KnowledgeFragment extends BaseFragment<KnowledgePresenter> implemen
     }
 
     @Override
-    public void getKnowledgeCollectList(List<KnowledgeListBean.ListDTO> dataList) {
+    public void getKnowledgeCollectList(List<KnowledgeListBean.ListDTO> listDTOS) {
 
     }
 

@@ -123,18 +123,18 @@ public class BmiShowActivity extends BaseActivity<BmiPresenter> implements BmiCo
             // Two parallel arrays of the same length: one label and one chart value per record, in
             // list order.
             String[] categories = new String[data.size()];
-            Object[] array = new Object[data.size()];
+            Object[] bmiValues = new Object[data.size()];
             for (int i = 0; i < data.size(); i++) {
                 categories[i] = data.get(i).getCreateTime();
                 // A BMI of exactly 0 becomes null, so the chart leaves that column empty instead
                 // of drawing a zero-height bar.
                 if (data.get(i).getBmiValue() == 0) {
-                    array[i] = null;
+                    bmiValues[i] = null;
                 } else {
-                    array[i] = data.get(i).getBmiValue();
+                    bmiValues[i] = data.get(i).getBmiValue();
                 }
             }
-            showChartView(categories, array);
+            showChartView(categories, bmiValues);
             //本周没有BMI数据时，提示输入身高体重
             if ("week".equals(type) && data.size() > 0) {
                 // Example: week values 0, 0, 0 never break, so at i == 2 the prompt is set. Values
@@ -246,18 +246,18 @@ public class BmiShowActivity extends BaseActivity<BmiPresenter> implements BmiCo
     /**
      * 根据BMI值返回提示语
      */
-    private String getTipsText(double type) {
+    private String getTipsText(double bmi) {
         // Upper bounds are inclusive and tested in order. Examples: 18 gives the thin message, 21
         // the good message, 23.5 the rising message, 27 the exercise message, and 31 falls through
         // to the weight-loss message. A value of 22.95 fails the 22.9 test and gets the rising
         // message.
-        if (type <= 18) {
+        if (bmi <= 18) {
             return "太瘦了，太瘦了，最近要多吃一点嗷";
-        } else if (type <= 22.9) {
+        } else if (bmi <= 22.9) {
             return "哇，你的体重保持得真好";
-        } else if (type <= 24.9) {
+        } else if (bmi <= 24.9) {
             return "小主，体重最近有点上升啦";
-        } else if (type <= 29.9) {
+        } else if (bmi <= 29.9) {
             return "咱们最近适度锻炼一下吧";
         }
         return "小主，你该减重了";

@@ -61,7 +61,7 @@ public class EditorNameActivity extends BaseActivity<EditorUserinfoPresenter> im
     }
 
     @Override
-    public void getUserInfo(UserInfoBean userInfoDto) {
+    public void getUserInfo(UserInfoBean userInfoBean) {
 
     }
 

@@ -151,16 +151,16 @@ public class EditorUserInfoActivity extends BaseActivity<EditorUserinfoPresenter
     }
 
     @Override
-    public void getUserInfo(UserInfoBean userInfoBeans) {
+    public void getUserInfo(UserInfoBean userInfoBean) {
         // When the response has no user info, the views keep their previous values.
-        if (userInfoBeans.getUserInfo() != null) {
-            GlideUtil.showCircular(mContext, userInfoBeans.getUserInfo().getAvatar(), avatarIv, R.mipmap.ic_avatar_default);
-            nickNameTv.setText(userInfoBeans.getUserInfo().getNickname());
-            dateTv.setText(userInfoBeans.getUserInfo().getBirthday());
-            wxNameTv.setText(userInfoBeans.getUserInfo().getWechat());
+        if (userInfoBean.getUserInfo() != null) {
+            GlideUtil.showCircular(mContext, userInfoBean.getUserInfo().getAvatar(), avatarIv, R.mipmap.ic_avatar_default);
+            nickNameTv.setText(userInfoBean.getUserInfo().getNickname());
+            dateTv.setText(userInfoBean.getUserInfo().getBirthday());
+            wxNameTv.setText(userInfoBean.getUserInfo().getWechat());
             // The bound state is derived from the display text, so it depends on the server
             // returning exactly "暂未绑定" for an unbound account.
-            noBindWx = "暂未绑定".equals(userInfoBeans.getUserInfo().getWechat());
+            noBindWx = "暂未绑定".equals(userInfoBean.getUserInfo().getWechat());
         }
     }
 
@@ -209,13 +209,13 @@ public class EditorUserInfoActivity extends BaseActivity<EditorUserinfoPresenter
                     // callback is used.
                     PictureSelectorUtils.selectIamge(EditorUserInfoActivity.this, 1, new PictureSelectorUtils.OnFinishListener() {
                         @Override
-                        public void OnlocalFinished(String path, String value) {
+                        public void OnlocalFinished(String path, String name) {
                             File file = new File(path);
                             presenter.changeAvatar(file);
                         }
 
                         @Override
-                        public void OnlocalMuleipleFinished(List<LocalMedia> path) {
+                        public void OnlocalMuleipleFinished(List<LocalMedia> localMedia) {
 
                         }
                     });
@@ -229,13 +229,13 @@ public class EditorUserInfoActivity extends BaseActivity<EditorUserinfoPresenter
         } else {
             PictureSelectorUtils.selectIamge(this, 1, new PictureSelectorUtils.OnFinishListener() {
                 @Override
-                public void OnlocalFinished(String path, String value) {
+                public void OnlocalFinished(String path, String name) {
                     File file = new File(path);
                     presenter.changeAvatar(file);
                 }
 
                 @Override
-                public void OnlocalMuleipleFinished(List<LocalMedia> path) {
+                public void OnlocalMuleipleFinished(List<LocalMedia> localMedia) {
 
                 }
             });

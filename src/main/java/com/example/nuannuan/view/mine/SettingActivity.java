@@ -29,7 +29,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
     @BindView(R.id.versionTv)
     TextView versionTv;
 
-    private ChooseDialog dialog;
+    private ChooseDialog logoutDialog;
 
     @Override
     protected int getLayout() {
@@ -65,8 +65,8 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 break;
             case R.id.logoutTv:
                 //退出登录
-                if (dialog == null) {
-                    dialog = new ChooseDialog(mContext).setMessage("确定要退出登录吗？").setTitle("提示").setLeftButton("取消").setRightButton("确认").setOnClick(new ChooseDialog.onClickListener() {
+                if (logoutDialog == null) {
+                    logoutDialog = new ChooseDialog(mContext).setMessage("确定要退出登录吗？").setTitle("提示").setLeftButton("取消").setRightButton("确认").setOnClick(new ChooseDialog.onClickListener() {
                         @Override
                         public void onClickLeft() {
 
@@ -86,7 +86,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                         }
                     });
                 }
-                dialog.show();
+                logoutDialog.show();
                 break;
             case R.id.privacyLin:
                 JumpActivity.jumpWebShowActivity(mContext, "隐私政策", "https://portal.example/admin/config/yszc");

@@ -172,20 +172,20 @@ public class SportListActivity extends BaseActivity<MySportPresenter> implements
         timeTv.setText(bean.getDate());
 
         totalStepTv.setText(bean.getTotalStep() + "步");
-        String douName="km";
+        String distanceUnit="km";
         // The day tab shows distance in whole metres; week and month show kilometres with two
         // decimals.
         if (typeRadio.getCheckedRadioButtonId() == R.id.radioDay) {
-            douName="m";
+            distanceUnit="m";
         }
         // On the day tab the double is cast to int, truncating, e.g. 1234.9 shows "1234m";
         // otherwise 3.456 shows "3.46km".
-        String dou = (typeRadio.getCheckedRadioButtonId() == R.id.radioDay) ? (int) bean.getTotalDistance() + douName : df.format(bean.getTotalDistance()) + douName;
+        String dou = (typeRadio.getCheckedRadioButtonId() == R.id.radioDay) ? (int) bean.getTotalDistance() + distanceUnit : df.format(bean.getTotalDistance()) + distanceUnit;
         totalDistanceTv.setText(dou);
 
         avgStepTv.setText(bean.getAvgStep() + "步");
         // The average uses the same unit as the total but is always formatted to two decimals.
-        avgDistanceTv.setText(df.format(bean.getAvgDistance()) + douName);
+        avgDistanceTv.setText(df.format(bean.getAvgDistance()) + distanceUnit);
 
         // A null list leaves the previous chart and axis labels in place; an empty list draws an
         // empty chart.

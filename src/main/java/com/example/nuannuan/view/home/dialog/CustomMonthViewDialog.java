@@ -1,7 +1,7 @@
 /*
  * Shows a bottom-anchored, full-width month calendar in a dialog and reports the day the user
- * taps. Every page change reported by the calendar's month-change callback updates carYear and
- * carMonth and redraws the header. The year arrows read those fields to jump twelve months at
+ * taps. Every page change reported by the calendar's month-change callback updates curYear and
+ * curMonth and redraws the header. The year arrows read those fields to jump twelve months at
  * once. A tap stores the day in selectCalendar, and only the confirm button hands it to the
  * registered OnListener and closes the dialog.
  */
@@ -33,13 +33,13 @@ public class CustomMonthViewDialog extends Dialog {
      * Reused for every header update so no new builder is made per page change; setCurMouthTv
      * empties it before appending.
      */
-    private StringBuilder carMouthText = new StringBuilder();
+    private StringBuilder curMonthText = new StringBuilder();
     /**
      * Year and month of the page on screen, seeded from the calendar's current date and then kept
      * in step by onMonthChange; the year buttons read them.
      */
-    private int carYear;
-    private int carMonth;
+    private int curYear;
+    private int curMonth;
     /**
      * Last day the user tapped; stays null until a tap, which is what the confirm button checks.
      */
@@ -65,8 +65,8 @@ public class CustomMonthViewDialog extends Dialog {
         curMouthTv = findViewById(R.id.curMouthTv);
         confirmTv = findViewById(R.id.confirmTv);
         mCalendarView = findViewById(R.id.calendarView);
-        carYear = mCalendarView.getCurYear();
-        carMonth = mCalendarView.getCurMonth();
+        curYear = mCalendarView.getCurYear();
+        curMonth = mCalendarView.getCurMonth();
         setCurMouthTv();
         //监听日历滑动
         mCalendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
@@ -74,8 +74,8 @@ public class CustomMonthViewDialog extends Dialog {
             public void onMonthChange(int year, int month) {
                 // Each page change reported here updates both stored values before the header is
                 // rebuilt from them.
-                carYear = year;
-                carMonth = month;
+                curYear = year;
+                curMonth = month;
                 setCurMouthTv();
             }
         });
@@ -107,7 +107,7 @@ public class CustomMonthViewDialog extends Dialog {
             public void onClick(View view) {
                 // Keeps the shown month and moves only the year: with month 3 of year Y on screen
                 // this jumps to month 3 of Y-1, using today's day of month as the day.
-                mCalendarView.scrollToCalendar(carYear - 1, carMonth, mCalendarView.getCurDay());
+                mCalendarView.scrollToCalendar(curYear - 1, curMonth, mCalendarView.getCurDay());
             }
         });
         //上一月
@@ -128,7 +128,7 @@ public class CustomMonthViewDialog extends Dialog {
         nextYearIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mCalendarView.scrollToCalendar(carYear + 1, carMonth, mCalendarView.getCurDay());
+                mCalendarView.scrollToCalendar(curYear + 1, curMonth, mCalendarView.getCurDay());
             }
         });
         //确定
@@ -139,7 +139,7 @@ public class CustomMonthViewDialog extends Dialog {
                 // listener is optional and the dialog closes either way.
                 if (selectCalendar!=null) {
                     if (onListener!=null){
-                        onListener.callBackPosition(selectCalendar);
+                        onListener.callBackDate(selectCalendar);
                     }
                     dismiss();
                 }else {
@@ -155,15 +155,15 @@ public class CustomMonthViewDialog extends Dialog {
 
     //更新年月显示
     private void setCurMouthTv() {
-        carMouthText.delete(0,carMouthText.length());
+        curMonthText.delete(0,curMonthText.length());
         // Builds text such as "Y年5月" for year Y and month 5; the month is appended as an int, so
         // it has no leading zero.
-        curMouthTv.setText(carMouthText.append(carYear).append("年").append(carMonth).append("月"));
+        curMouthTv.setText(curMonthText.append(curYear).append("年").append(curMonth).append("月"));
     }
 
     //接口回调
     public interface OnListener {
-        void callBackPosition(Calendar calendar);
+        void callBackDate(Calendar calendar);
     }
 
     /**
