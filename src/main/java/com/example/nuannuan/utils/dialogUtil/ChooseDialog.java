@@ -42,8 +42,7 @@ public class ChooseDialog extends Dialog {
         // Sizing is done in onCreate, which runs on first show, not in the constructor.
         int screenWidth = ComUtil.getScreenWidth(context);
         // The root layout gets 80% of the screen width, e.g. 1080px gives 864px.
-        FrameLayout.LayoutParams framleLayout_layoutParams = new FrameLayout.LayoutParams((int) (screenWidth * 0.80), WindowManager.LayoutParams.WRAP_CONTENT);//宽度为屏幕宽度的80%
-        linPar.setLayoutParams(framleLayout_layoutParams);
+        linPar.setLayoutParams(new FrameLayout.LayoutParams((int) (screenWidth * 0.80), WindowManager.LayoutParams.WRAP_CONTENT));//宽度为屏幕宽度的80%
         setCanceledOnTouchOutside(false);
         // Listeners are attached on first show; the current onClick is read at click time, so
         // setOnClick may be called before or after show.

@@ -86,7 +86,7 @@ public class MenstrualPeriodActivity extends BaseActivity<MenstrualPeriodPresent
                         latestDate.delete(0, latestDate.length());
                         // Month and day are zero-padded to two digits, e.g. 2024, 3, 7 gives
                         // "2024/03/07".
-                        latestDate = latestDate.append(calendar.getYear()).append("/")
+                        latestDate.append(calendar.getYear()).append("/")
                                 .append(calendar.getMonth() < 10 ? "0" : "")
                                 .append(calendar.getMonth()).append("/")
                                 .append(calendar.getDay() < 10 ? "0" : "")

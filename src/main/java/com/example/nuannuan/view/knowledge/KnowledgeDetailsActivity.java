@@ -138,7 +138,7 @@ public class KnowledgeDetailsActivity extends BaseActivity<KnowledgePresenter> i
     public void onclick(View view) {
         switch (view.getId()) {
             case R.id.finishIv:
-                KnowledgeDetailsActivity.this.finish();
+                finish();
                 break;
             case R.id.likeIv:
             case R.id.likeNumTv:

@@ -77,16 +77,12 @@ public class LoginCodeActivity extends BaseActivity<LoginPresenter> implements L
 
         @Override
         public void goAgreement() {
-            String title = "注册协议";
-            String url = "https://app.example/admin/config/yhxy";
-            JumpActivity.jumpWebShowActivity(mContext, title, url);
+            JumpActivity.jumpWebShowActivity(mContext, "注册协议", "https://app.example/admin/config/yhxy");
         }
 
         @Override
         public void goYinSi() {
-            String title = "隐私政策";
-            String url = "https://app.example/admin/config/yszc";
-            JumpActivity.jumpWebShowActivity(mContext, title, url);
+            JumpActivity.jumpWebShowActivity(mContext, "隐私政策", "https://app.example/admin/config/yszc");
         }
     };
 

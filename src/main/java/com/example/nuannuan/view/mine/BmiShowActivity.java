@@ -202,8 +202,7 @@ public class BmiShowActivity extends BaseActivity<BmiPresenter> implements BmiCo
             tx.setText(categories[i]);
             tx.setWidth(0);
             // Zero width with weight 1 gives each label an equal share of the row's width.
-            LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
-            tx.setLayoutParams(param);
+            tx.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
             tx.setGravity(Gravity.CENTER);
             dataLin.addView(tx);
         }

@@ -210,8 +210,7 @@ public class EditorUserInfoActivity extends BaseActivity<EditorUserinfoPresenter
                     PictureSelectorUtils.selectIamge(EditorUserInfoActivity.this, 1, new PictureSelectorUtils.OnFinishListener() {
                         @Override
                         public void OnlocalFinished(String path, String name) {
-                            File file = new File(path);
-                            presenter.changeAvatar(file);
+                            presenter.changeAvatar(new File(path));
                         }
 
                         @Override
@@ -230,8 +229,7 @@ public class EditorUserInfoActivity extends BaseActivity<EditorUserinfoPresenter
             PictureSelectorUtils.selectIamge(this, 1, new PictureSelectorUtils.OnFinishListener() {
                 @Override
                 public void OnlocalFinished(String path, String name) {
-                    File file = new File(path);
-                    presenter.changeAvatar(file);
+                    presenter.changeAvatar(new File(path));
                 }
 
                 @Override

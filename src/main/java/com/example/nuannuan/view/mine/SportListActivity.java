@@ -180,8 +180,7 @@ public class SportListActivity extends BaseActivity<MySportPresenter> implements
         }
         // On the day tab the double is cast to int, truncating, e.g. 1234.9 shows "1234m";
         // otherwise 3.456 shows "3.46km".
-        String dou = (typeRadio.getCheckedRadioButtonId() == R.id.radioDay) ? (int) bean.getTotalDistance() + distanceUnit : df.format(bean.getTotalDistance()) + distanceUnit;
-        totalDistanceTv.setText(dou);
+        totalDistanceTv.setText((typeRadio.getCheckedRadioButtonId() == R.id.radioDay) ? (int) bean.getTotalDistance() + distanceUnit : df.format(bean.getTotalDistance()) + distanceUnit);
 
         avgStepTv.setText(bean.getAvgStep() + "步");
         // The average uses the same unit as the total but is always formatted to two decimals.
@@ -216,8 +215,6 @@ public class SportListActivity extends BaseActivity<MySportPresenter> implements
     private void showChartView(String[] categories, Object[] datas) {
         //x坐标
         dataLin.removeAllViews();
-        // Stays false, which keeps y labels, decimals, legend and tooltip switched off.
-        boolean flag=false;
         for (int i = 0; i <categories.length ; i++) {
             // Every column gets a label cell, an empty date an empty one, so labels stay under
             // their columns.
@@ -242,12 +239,12 @@ public class SportListActivity extends BaseActivity<MySportPresenter> implements
                 .xAxisLabelsEnabled(false)
                 .yAxisGridLineWidth(0.5f)
                 .yAxisTitle("")
-                .yAxisLabelsEnabled(flag)
-                .yAxisAllowDecimals(flag)
-                .legendEnabled(flag)
+                .yAxisLabelsEnabled(false)
+                .yAxisAllowDecimals(false)
+                .legendEnabled(false)
                 .categories(categories)
                 .axesTextColor("#999999")
-                .tooltipEnabled(flag)
+                .tooltipEnabled(false)
                 .scrollablePlotArea(new AAScrollablePlotArea().minWidth(datas.length*10))
                 .series(new AASeriesElement[]{
                         new AASeriesElement()
