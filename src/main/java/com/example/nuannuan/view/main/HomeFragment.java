@@ -378,7 +378,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     private void getRunPermissions(){
         if ((ActivityCompat.checkSelfPermission(mContext,
                 Manifest.permission.ACTIVITY_RECOGNITION) != PackageManager.PERMISSION_GRANTED)
-                && Build.VERSION.SDK_INT >= 29){
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
             String[] permissions = new String[]{android.Manifest.permission.ACTIVITY_RECOGNITION};
             new ChooseDialog(mContext)
                     .setLeftButton("取消")

@@ -30,6 +30,7 @@ import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -205,9 +206,9 @@ public class EditorUserInfoActivity extends BaseActivity<EditorUserinfoPresenter
                     .setTitle("授权提醒").setOnClick(new ChooseDialog.onClickListener() {
                 @Override
                 public void onClickRight() {
-                    // Passing 1 limits the picker to a single image, so only the single-result
-                    // callback is used.
-                    PictureSelectorUtils.selectIamge(EditorUserInfoActivity.this, 1, new PictureSelectorUtils.OnFinishListener() {
+                    // PictureConfig.SINGLE limits the picker to a single image, so only the
+                    // single-result callback is used.
+                    PictureSelectorUtils.selectIamge(EditorUserInfoActivity.this, PictureConfig.SINGLE, new PictureSelectorUtils.OnFinishListener() {
                         @Override
                         public void OnlocalFinished(String path, String name) {
                             presenter.changeAvatar(new File(path));
@@ -226,7 +227,7 @@ public class EditorUserInfoActivity extends BaseActivity<EditorUserinfoPresenter
                 }
             }).show();
         } else {
-            PictureSelectorUtils.selectIamge(this, 1, new PictureSelectorUtils.OnFinishListener() {
+            PictureSelectorUtils.selectIamge(this, PictureConfig.SINGLE, new PictureSelectorUtils.OnFinishListener() {
                 @Override
                 public void OnlocalFinished(String path, String name) {
                     presenter.changeAvatar(new File(path));

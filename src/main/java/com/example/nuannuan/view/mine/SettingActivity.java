@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.example.nuannuan.BuildConfig;
 import com.example.nuannuan.R;
 import com.example.nuannuan.base.BaseActivity;
 import com.example.nuannuan.constant.JumpActivity;
@@ -44,8 +45,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
     protected void initView() {
         title.setText("设置");
 
-        // The version shown is a fixed string; it does not read the package version.
-        versionTv.setText("1.0.3");
+        versionTv.setText(BuildConfig.VERSION_NAME);
     }
 
     @Override
