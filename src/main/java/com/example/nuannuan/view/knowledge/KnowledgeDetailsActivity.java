@@ -84,7 +84,6 @@ public class KnowledgeDetailsActivity extends BaseActivity<KnowledgePresenter> i
         return R.layout.activity_knowledge_details;
     }
 
-    @Subscribe
     @Override
     public void initView() {
         titleTv.setText("知识详情");
@@ -122,7 +121,6 @@ public class KnowledgeDetailsActivity extends BaseActivity<KnowledgePresenter> i
         presenter.getKnowledgeDetails(id);
     }
 
-    @Subscribe
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -197,7 +195,6 @@ public class KnowledgeDetailsActivity extends BaseActivity<KnowledgePresenter> i
     /**
      * 点赞
      */
-    @Subscribe
     @Override
     public void knowledgeLikeIt(ResultEntity entity, int position) {
         // Toggles locally instead of reading the server result: not liked with 4 likes becomes
@@ -220,7 +217,6 @@ public class KnowledgeDetailsActivity extends BaseActivity<KnowledgePresenter> i
     /**
      * 收藏
      */
-    @Subscribe
     @Override
     public void knowledgeCollectIt(ResultEntity entity, int position) {
         // Same toggle rule as likes: collected with 7 becomes not collected with 6.

@@ -96,7 +96,6 @@ public class LoginCodeActivity extends BaseActivity<LoginPresenter> implements L
         return R.layout.activity_login;
     }
 
-    @Subscribe
     @Override
     protected void initView() {
         // EventBus rejects registering the same subscriber twice, so registration is skipped if it
@@ -243,7 +242,6 @@ public class LoginCodeActivity extends BaseActivity<LoginPresenter> implements L
         }
     }
 
-    @Subscribe
     @Override
     public void onDestroy() {
         super.onDestroy();

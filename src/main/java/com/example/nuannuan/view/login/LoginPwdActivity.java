@@ -89,7 +89,6 @@ public class LoginPwdActivity extends BaseActivity<LoginPresenter> implements Lo
     }
 
 
-    @Subscribe
     @Override
     protected void initView() {
         // EventBus rejects a second registration of the same subscriber, so registration is
@@ -206,7 +205,6 @@ public class LoginPwdActivity extends BaseActivity<LoginPresenter> implements Lo
         }
     }
 
-    @Subscribe
     @Override
     public void onDestroy() {
         super.onDestroy();

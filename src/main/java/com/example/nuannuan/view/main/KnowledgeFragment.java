@@ -44,7 +44,6 @@ public class KnowledgeFragment extends BaseFragment<KnowledgePresenter> implemen
     }
 
     @Override
-    @Subscribe
     protected void initView(View view) {
         // The adapter keeps a reference to dataList, so later changes to that list only need a
         // notify call, not a new adapter.
@@ -106,7 +105,6 @@ public class KnowledgeFragment extends BaseFragment<KnowledgePresenter> implemen
     }
 
     @Override
-    @Subscribe
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);

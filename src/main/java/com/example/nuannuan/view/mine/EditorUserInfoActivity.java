@@ -74,7 +74,6 @@ public class EditorUserInfoActivity extends BaseActivity<EditorUserinfoPresenter
     protected void initData() {
 
     }
-    @Subscribe
     @Override
     protected void initView() {
         titleTv.setText("个人资料");
@@ -93,7 +92,6 @@ public class EditorUserInfoActivity extends BaseActivity<EditorUserinfoPresenter
         presenter.getUserInfo();
     }
 
-    @Subscribe
     @Override
     public void onDestroy() {
         super.onDestroy();
