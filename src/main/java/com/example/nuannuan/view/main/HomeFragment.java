@@ -13,7 +13,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
-import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -499,7 +498,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                                 .borderRadiusTopLeft(6f)
                                 .borderRadiusTopRight(6f)
                                 .color("#FD7F63")
-                                .fillColor(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.cl_999999))),
+                                .fillColor(String.format("#%06X", 0xFFFFFF & ContextCompat.getColor(mContext, R.color.cl_999999))),
                 });
 
         chartView.aa_drawChartWithChartModel(aaChartModel);
