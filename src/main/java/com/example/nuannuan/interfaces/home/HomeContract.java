@@ -26,7 +26,8 @@ public interface HomeContract {
         void getWeatherData(WeatherBean weatherBean);
 
         /**
-         * The type (day or week) is handed back with the records so the view knows which request they answer.
+         * The type (day or week) is handed back with the records so the view knows which request
+         * they answer.
          */
         void mySportRecords(SportListBean data, String type);
     }
